@@ -48,11 +48,10 @@ public class BetsMain extends JavaPlugin {
 				if (cooldowns.isEmpty()) {
 					return;
 				}
-				for (UUID key : cooldowns.keySet()) {
+				for (UUID key : cooldowns.keySet().toArray(new UUID[0])) {
 					if (cooldowns.get(key) <= 0) {
 						cooldowns.remove(key);
-						// the key set must not be iterated further after a removal
-						return;
+						continue;
 					}
 					cooldowns.replace(key, cooldowns.get(key) - 1);
 				}
