@@ -16,7 +16,9 @@ public class BetsMain extends JavaPlugin {
 	
 	@Override
 	public void onEnable() {
-		setupEconomy();
+		if (!setupEconomy()) {
+			return;
+		}
 		// Must run before BetsCommand is built, since it reads Config.cooldown when constructed.
 		loadConfig();
 		getCommand("bet").setExecutor(new BetsCommand());
