@@ -17,7 +17,7 @@ public class BetsCommand implements CommandExecutor {
 	/**
 	 * Fields are set when the executor is built, so Config.cooldown is read only once.
 	 */
-	private BetsMain pl = (BetsMain) JavaPlugin.getPlugin(BetsMain.class);
+	private BetsMain pl = JavaPlugin.getPlugin(BetsMain.class);
 	int cooldownTime = pl.getConfig().getInt("Config.cooldown");
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
